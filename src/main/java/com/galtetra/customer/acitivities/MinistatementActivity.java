@@ -38,7 +38,7 @@ import retrofit2.Response;
  * Lets the user pick one of their accounts in a bottom sheet and lists that account's ledger
  * entries. The sheet reports the choice through onItemClick.
  */
-public class MinistatementActivity extends AppCompatActivity implements SelectBankAccountsBottomSheet.ItemClickListener {
+public class MinistatementActivity extends AppCompatActivity implements SelectBankAccountsBottomSheet.ItemClickListener, SelectBankAccountsBottomSheet.ItemGetClickListener {
 
     @BindView(R.id.tv_toolbar_title)
     TextView tvToolbar;
@@ -205,5 +205,12 @@ public class MinistatementActivity extends AppCompatActivity implements SelectBa
     public void onItemClick(String accountNumber) {
         tilBankaccountName.getEditText().setText(accountNumber);
         getMiniStatement(accountNumber);
+    }
+
+    /**
+     * The sheet reports the account id too; the statement needs only the number, taken above.
+     */
+    @Override
+    public void onItemClick(String accountNumber, String accountId) {
     }
 }
