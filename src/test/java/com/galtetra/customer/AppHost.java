@@ -19,11 +19,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.galtetra.customer.acitivities.MainActivity;
 import com.galtetra.customer.utilities.Session;
+import com.galtetra.customer.utilities.UtilityClass;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -102,6 +103,21 @@ public abstract class AppHost {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The dashboard, once the member's two accounts are listed. */
+    protected static MainActivity dashboard() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView accounts = main.findViewById(R.id.rv_list_bank_details);
+        await(() -> accounts.getAdapter() != null && accounts.getChildCount() == 2);
+        return main;
+    }
+
+    /** The intent a dashboard card starts, with the account list it hands on. */
+    protected static Intent fromDashboard(int card) throws Exception {
+        MainActivity main = dashboard();
+        main.findViewById(card).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     protected void goOffline() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
@@ -117,6 +133,11 @@ public abstract class AppHost {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
         }
+    }
+
+    /** Waits until the progress dialog of the screen's first call is gone. */
+    protected static void awaitLoaded() throws Exception {
+        await(() -> UtilityClass.mProgressDialog == null);
     }
 
     /** Waits for a dialog that is showing and returns its message. */
@@ -143,7 +164,11 @@ public abstract class AppHost {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Opens a picker sheet from its field and taps the row at position. */
