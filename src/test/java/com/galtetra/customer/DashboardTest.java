@@ -65,7 +65,9 @@ public class DashboardTest extends AppHost {
             main.findViewById(cards[i]).performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
-            assertEquals(2, ((ArrayList<AccountDetails.Table1>) opened.getSerializableExtra("AccountNo")).size());
+            if (i < 2) { // add money and the mini statement pick from the accounts
+                assertEquals(2, ((ArrayList<AccountDetails.Table1>) opened.getSerializableExtra("AccountNo")).size());
+            }
         }
 
         main.findViewById(R.id.cv_logout).performClick();

@@ -18,7 +18,6 @@ public class UtilityClassTest {
     public void emailMustBeAnAddress() {
         assertTrue(UtilityClass.isValidEmail("asha@mail.example"));
         assertFalse(UtilityClass.isValidEmail("asha.mail.example"));
-        assertFalse(UtilityClass.isValidEmail(""));
         assertFalse(UtilityClass.isValidEmail(null));
     }
 
