@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,18 +21,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.galtetra.customer.acitivities.MainActivity;
+import com.galtetra.customer.network.ApiInterface;
+import com.galtetra.customer.network.RetrofitClient;
 import com.galtetra.customer.utilities.Session;
 import com.galtetra.customer.utilities.UtilityClass;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * What the tests share: the stub server (started once per JVM through the system class loader, so
@@ -46,6 +58,28 @@ public abstract class AppHost {
     public void startStubServer() throws Exception {
         stubServer().getMethod("start").invoke(null);
         ShadowDialog.reset();
+    }
+
+    /** Puts the app's calls back on the stub server, after a test that answered them itself. */
+    @After
+    public void forgetServerReplies() throws Exception {
+        Field instance = RetrofitClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Answers each of the app's next calls with this HTTP status and body instead of the stub. */
+    protected static void serverReplies(int code, String body) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("Reply " + code)
+                .body(ResponseBody.create(MediaType.parse("application/json"), body)).build()).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiInterface api = new Retrofit.Builder().baseUrl(ApiInterface.BASE_URL).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build()
+                .create(ApiInterface.class);
+        Field field = RetrofitClient.class.getDeclaredField("myApiInterface");
+        field.setAccessible(true);
+        field.set(RetrofitClient.getInstance(), api);
     }
 
     private static Class<?> stubServer() throws ClassNotFoundException {

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Fund transfer, its beneficiary, and adding money. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,47 @@ public class PaymentsTest extends AppHost {
         proceed(screen);
         assertEquals("Rs. 500 transferred successfully", awaitDialog());
         assertEquals(before - 500, balance("SB1001"), 0.001);
+    }
+
+    @Test
+    public void transferWithNoKnownBalanceIsRefusedInEitherMode() throws Exception {
+        FundTransferActivity screen = transferScreen();
+        MainActivity.sbAccountBalance = null;
+        double before = balance("SB1001");
+        type(screen.findViewById(R.id.til_amount), "100");
+        pick(screen, screen.findViewById(R.id.til_payment_mode), UPI);
+        type(screen.findViewById(R.id.til_mobile_number), "9811111111");
+        type(screen.findViewById(R.id.til_upi_id), "asha@upi");
+        proceed(screen);
+        assertEquals(context.getString(R.string.not_have_enough_balance), dialogMessage());
+
+        pick(screen, screen.findViewById(R.id.til_payment_mode), SELF);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("AccountNo", "3003004005"));
+        ShadowDialog.reset();
+        proceed(screen);
+        assertEquals(context.getString(R.string.not_have_enough_balance), dialogMessage());
+        assertEquals(before, balance("SB1001"), 0.001);
+    }
+
+    @Test
+    public void transferScreenTellsOfServerFailuresAndClosesItsProgress() throws Exception {
+        signIn();
+        serverReplies(200, "{\"Table\":[],\"Table1\":[]}");
+        start(FundTransferActivity.class);
+        assertEquals(context.getString(R.string.something_went_wrong), awaitDialog());
+
+        forgetServerReplies();
+        FundTransferActivity screen = transferScreen();
+        pick(screen, screen.findViewById(R.id.til_payment_mode), UPI);
+        type(screen.findViewById(R.id.til_amount), "100");
+        type(screen.findViewById(R.id.til_mobile_number), "9811111111");
+        type(screen.findViewById(R.id.til_upi_id), "asha@upi");
+        serverReplies(500, "");
+        ShadowDialog.reset();
+        proceed(screen);
+        assertEquals(context.getString(R.string.something_went_wrong), awaitDialog());
+        awaitLoaded();
     }
 
     @Test

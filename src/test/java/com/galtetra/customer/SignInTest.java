@@ -15,10 +15,13 @@ import com.galtetra.customer.acitivities.RegistrationActivity;
 import com.galtetra.customer.acitivities.SplashScreenActivity;
 import com.galtetra.customer.utilities.Session;
 
+import androidx.security.crypto.MasterKeys;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.security.KeyStore;
 import java.time.Duration;
 
 /** Splash, registration, the first mPIN and the mPIN login. */
@@ -40,6 +43,16 @@ public class SignInTest extends AppHost {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("Splash", login.getStringExtra("isfrom"));
         assertEquals("GT1001", login.getStringExtra("MemberId"));
+    }
+
+    @Test
+    public void splashAfterTheKeystoreLostItsKeyStartsAnewAtRegistration() throws Exception {
+        signIn();
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        keyStore.deleteEntry(MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC));
+
+        assertEquals(RegistrationActivity.class.getName(), splashLeadsTo().getComponent().getClassName());
     }
 
     private RegistrationActivity register(String memberId, String aadhar, String dob) {

@@ -126,6 +126,8 @@ public class AddMoneyActivity extends AppCompatActivity implements SelectBankAcc
                         } else {
                             UtilityClass.materialDialog(tableStatus.getResultMsg(), AddMoneyActivity.this);
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), AddMoneyActivity.this);
                     }
                 }
 

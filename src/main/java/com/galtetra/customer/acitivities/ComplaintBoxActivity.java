@@ -60,11 +60,11 @@ public class ComplaintBoxActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only empty fields are rejected. Whitespace-only input passes here but is sent as
-                // an empty string after trim().
-                if (tvTitle.getEditText().getText().toString().length() == 0) {
+                // Only empty fields are rejected, checked trimmed as they are sent, so
+                // whitespace-only input counts as empty.
+                if (tvTitle.getEditText().getText().toString().trim().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.enter_title), ComplaintBoxActivity.this);
-                } else if (tvComplaintsMsg.getEditText().getText().toString().length() == 0) {
+                } else if (tvComplaintsMsg.getEditText().getText().toString().trim().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.enter_complaint_msg), ComplaintBoxActivity.this);
                 } else {
                     callApiForSubmitComplaint();
@@ -105,13 +105,13 @@ public class ComplaintBoxActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<Complaints> call, Response<Complaints> response) {
                     // Retrofit returns a null body for non-2xx responses, so those paths close the
-                    // dialog and show nothing.
+                    // dialog and show the generic error.
                     Complaints complaints = response.body();
                     // Hidden before the result is inspected, so every response path closes the
                     // dialog.
                     UtilityClass.hideProgressDialog(ComplaintBoxActivity.this);
                     if (complaints != null) {
-                        // An empty Table also ends silently with no message.
+                        // An empty Table ends silently with no message.
                         if (complaints.getTable().length != 0) {
                             Complaints.Table tableStatus = complaints.getTable()[0];
                             String responseStatus = tableStatus.getResultCode();
@@ -144,6 +144,8 @@ public class ComplaintBoxActivity extends AppCompatActivity {
 
                             }
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), ComplaintBoxActivity.this);
                     }
                 }
 

@@ -119,8 +119,8 @@ public class FundTransferActivity extends AppCompatActivity implements SelectPay
                     } else {
                         // A transfer equal to the balance passes and only a larger one is refused.
                         // For example, with a balance of 500.00 an amount of 500 proceeds and
-                        // 500.01 does not.
-                        double accountBalance=Double.parseDouble(MainActivity.sbAccountBalance);
+                        // 500.01 does not. A balance not known yet counts as 0, so it refuses.
+                        double accountBalance=MainActivity.sbAccountBalance==null?0:Double.parseDouble(MainActivity.sbAccountBalance);
                         double requieredAmount=Double.parseDouble(tilAmount.getEditText().getText().toString());
                         if (accountBalance<requieredAmount){
                             UtilityClass.materialDialog(getString(R.string.not_have_enough_balance), FundTransferActivity.this);
@@ -136,7 +136,7 @@ public class FundTransferActivity extends AppCompatActivity implements SelectPay
                     } else if (tilUpi.getEditText().getText().toString().length() == 0) {
                         UtilityClass.materialDialog(getString(R.string.enter_upi_id), FundTransferActivity.this);
                     } else {
-                        double accountBalance=Double.parseDouble(MainActivity.sbAccountBalance);
+                        double accountBalance=MainActivity.sbAccountBalance==null?0:Double.parseDouble(MainActivity.sbAccountBalance);
                         double requieredAmount=Double.parseDouble(tilAmount.getEditText().getText().toString());
                         if (accountBalance<requieredAmount){
                             UtilityClass.materialDialog(getString(R.string.not_have_enough_balance), FundTransferActivity.this);
@@ -190,8 +190,8 @@ public class FundTransferActivity extends AppCompatActivity implements SelectPay
                 @Override
                 public void onResponse(Call<FundRequestDAO> call, Response<FundRequestDAO> response) {
                     FundRequestDAO fundRequestDAO = response.body();
+                    UtilityClass.hideProgressDialog(FundTransferActivity.this);
                     if (fundRequestDAO != null) {
-                        UtilityClass.hideProgressDialog(FundTransferActivity.this);
                         // An empty result table leaves the screen as it is.
                         if (fundRequestDAO.getTable().length != 0) {
                             FundRequestDAO.Table tableStatus = fundRequestDAO.getTable()[0];
@@ -223,6 +223,9 @@ public class FundTransferActivity extends AppCompatActivity implements SelectPay
                                 UtilityClass.materialDialog(getString(R.string.something_went_wrong), FundTransferActivity.this);
                             }
                         }
+                    } else {
+                        // no body on an unsuccessful HTTP response
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), FundTransferActivity.this);
                     }
                 }
 
@@ -262,8 +265,9 @@ public class FundTransferActivity extends AppCompatActivity implements SelectPay
                 public void onResponse(Call<PaymentModeDAO> call, Response<PaymentModeDAO> response) {
                     PaymentModeDAO paymentModeDAO = response.body();
                     UtilityClass.hideProgressDialog(FundTransferActivity.this);
-                    // no body on an unsuccessful HTTP response
-                    if (paymentModeDAO == null) {
+                    // no body on an unsuccessful HTTP response, or no result row
+                    if (paymentModeDAO == null || paymentModeDAO.getTable().length == 0) {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), FundTransferActivity.this);
                         return;
                     }
 

@@ -121,8 +121,8 @@ public class LoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<RegistrationDetails> call, Response<RegistrationDetails> response) {
                     RegistrationDetails userObj = response.body();
-                    // Retrofit gives a null body for non-2xx responses. That case skips all
-                    // handling, and only the progress dialog is hidden below.
+                    // Retrofit gives a null body for non-2xx responses. That case shows the generic
+                    // error, and the progress dialog is hidden below.
                     if (userObj != null) {
                         UtilityClass.hideProgressDialog(LoginActivity.this);
                         // The first Table row carries the result code and message. An empty Table
@@ -167,6 +167,8 @@ public class LoginActivity extends AppCompatActivity {
                             UtilityClass.hideProgressDialog(LoginActivity.this);
                             UtilityClass.materialDialog(getString(R.string.something_went_wrong), LoginActivity.this);
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), LoginActivity.this);
                     }
 
                     // Runs on every response path, including a null body.
@@ -244,6 +246,8 @@ public class LoginActivity extends AppCompatActivity {
                             UtilityClass.hideProgressDialog(LoginActivity.this);
                             UtilityClass.materialDialog(getString(R.string.something_went_wrong), LoginActivity.this);
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), LoginActivity.this);
                     }
 
                     UtilityClass.hideProgressDialog(LoginActivity.this);

@@ -171,6 +171,8 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             UtilityClass.materialDialog(getString(R.string.something_went_wrong), MainActivity.this);
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), MainActivity.this);
                     }
                 }
 

@@ -166,6 +166,8 @@ public class MinistatementActivity extends AppCompatActivity implements SelectBa
                             UtilityClass.hideProgressDialog(MinistatementActivity.this);
                             UtilityClass.materialDialog(getString(R.string.something_went_wrong),MinistatementActivity.this);
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong),MinistatementActivity.this);
                     }
 
                     // Runs on every response path, including a null body.

@@ -156,9 +156,10 @@ public class MyProfileActivity extends AppCompatActivity {
                             UtilityClass.materialDialog(MyProfileActivity.this.getString(R.string.something_went_wrong), MyProfileActivity.this);
                         }
                     } else {
-                        // A null body, as Retrofit returns for non-2xx responses, only closes the
-                        // dialog and shows no message.
+                        // A null body, as Retrofit returns for non-2xx responses, closes the dialog
+                        // and shows the generic error.
                         UtilityClass.hideProgressDialog(MyProfileActivity.this);
+                        UtilityClass.materialDialog(MyProfileActivity.this.getString(R.string.something_went_wrong), MyProfileActivity.this);
                     }
                 }
 

@@ -81,6 +81,8 @@ public class PaymentConfirmationActivity extends AppCompatActivity {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setCancelable(false);
                         dialog.show();
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), PaymentConfirmationActivity.this);
                     }
                 }
 

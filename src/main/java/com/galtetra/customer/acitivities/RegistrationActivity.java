@@ -194,8 +194,9 @@ public class RegistrationActivity extends AppCompatActivity {
                             UtilityClass.materialDialog(RegistrationActivity.this.getString(R.string.something_went_wrong), RegistrationActivity.this);
                         }
                     } else {
-                        // A null body only closes the dialog and shows no message.
+                        // A null body closes the dialog and shows the generic error.
                         UtilityClass.hideProgressDialog(RegistrationActivity.this);
+                        UtilityClass.materialDialog(RegistrationActivity.this.getString(R.string.something_went_wrong), RegistrationActivity.this);
                     }
                 }
 

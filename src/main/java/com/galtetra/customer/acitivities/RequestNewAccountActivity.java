@@ -79,19 +79,19 @@ public class RequestNewAccountActivity extends AppCompatActivity implements Sele
             @Override
             public void onClick(View view) {
                 // Checks run in field order and stop at the first empty field, so one tap shows at
-                // most one dialog. Whitespace-only input passes here, although the values sent are
-                // trimmed.
-                if (tvMemberName.getEditText().getText().toString().length() == 0) {
+                // most one dialog. Fields are checked as they are sent, trimmed, so whitespace-only
+                // input counts as empty.
+                if (tvMemberName.getEditText().getText().toString().trim().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.enter_member_name), RequestNewAccountActivity.this);
-                } else if (tvPhoneNumber.getEditText().getText().toString().length() == 0) {
+                } else if (tvPhoneNumber.getEditText().getText().toString().trim().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.enter_phone_number), RequestNewAccountActivity.this);
-                } else if (tvAadharNumber.getEditText().getText().toString().length() == 0) {
+                } else if (tvAadharNumber.getEditText().getText().toString().trim().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.enter_aadhar_number), RequestNewAccountActivity.this);
-                } else if (tvPanNumber.getEditText().getText().toString().length() == 0) {
+                } else if (tvPanNumber.getEditText().getText().toString().trim().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.enter_pan_number), RequestNewAccountActivity.this);
                 } else if (tvAccountType.getEditText().getText().toString().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.select_account_type), RequestNewAccountActivity.this);
-                } else if (tvPeriod.getEditText().getText().toString().length() == 0) {
+                } else if (tvPeriod.getEditText().getText().toString().trim().length() == 0) {
                     UtilityClass.materialDialog(getString(R.string.enter_period), RequestNewAccountActivity.this);
                 } else {
                     requestNewAccount();
@@ -142,8 +142,8 @@ public class RequestNewAccountActivity extends AppCompatActivity implements Sele
                     // null body or an empty Table.
                     UtilityClass.hideProgressDialog(RequestNewAccountActivity.this);
 
-                    // A null body or an empty Table leaves the list unchanged and shows no
-                    // message.
+                    // A null body shows the generic error; an empty Table leaves the list unchanged
+                    // and shows no message.
                     if (complaints != null) {
 
                         if (complaints.getTable().length != 0) {
@@ -159,6 +159,8 @@ public class RequestNewAccountActivity extends AppCompatActivity implements Sele
                                 UtilityClass.materialDialog(getString(R.string.something_went_wrong), RequestNewAccountActivity.this);
                             }
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), RequestNewAccountActivity.this);
                     }
                 }
 
@@ -248,6 +250,8 @@ public class RequestNewAccountActivity extends AppCompatActivity implements Sele
                                 UtilityClass.materialDialog(getString(R.string.something_went_wrong), RequestNewAccountActivity.this);
                             }
                         }
+                    } else {
+                        UtilityClass.materialDialog(getString(R.string.something_went_wrong), RequestNewAccountActivity.this);
                     }
                 }
 

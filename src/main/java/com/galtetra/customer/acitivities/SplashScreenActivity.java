@@ -22,6 +22,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     String ralewaysemibold = "Raleway-SemiBold.ttf";
     TextView app_name, app_slogn;
     Typeface rtypeface,rstypeface;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +48,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         final String memberId  = session.getSocityId();
         final String aadharCard= session.getAadharCard();
         // after a short delay, open login if already registered, otherwise registration
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (session.getLoginStatus()) {
@@ -76,5 +77,12 @@ public class SplashScreenActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the delay ends, e.g. by Back, opens no screen after it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

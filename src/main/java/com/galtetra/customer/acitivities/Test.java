@@ -39,7 +39,7 @@ public class Test extends AppCompatActivity {
                 // with an empty body.
                 conn.setDoOutput(true);
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
-                wr.flush();
+                wr.close();
 
                 BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String line;
@@ -60,6 +60,7 @@ public class Test extends AppCompatActivity {
                     }
                     System.out.print(count);
                 }
+                rd.close();
 
 
             } catch (Exception e) {

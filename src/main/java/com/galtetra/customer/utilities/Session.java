@@ -15,8 +15,8 @@ public class Session {
 
 
     /**
-     * createSharedPrefernce returns null when the keystore or file fails. In that case
-     * preferences.edit() throws NullPointerException here.
+     * createSharedPrefernce starts an unreadable file anew and returns null only when the keystore
+     * itself fails. In that case preferences.edit() throws NullPointerException here.
      */
     public Session(Context context) {
         preferences = UtilityClass.createSharedPrefernce(context);

@@ -355,10 +355,16 @@ public class UtilityClass {
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (GeneralSecurityException | IOException e) {
-            // Returns null on failure, and Session's constructor calls edit() on the result
-            // without a check.
             e.printStackTrace();
-            return null;
+            // A file the key can no longer open (a lost or damaged key, a restored backup) is
+            // cleared and made anew, so the member registers again. Null only when even an empty
+            // file fails, and Session's constructor calls edit() on the result without a check.
+            SharedPreferences stale = mContext.getSharedPreferences("GaltetraPref", Context.MODE_PRIVATE);
+            if (stale.getAll().isEmpty()) {
+                return null;
+            }
+            stale.edit().clear().commit();
+            return createSharedPrefernce(mContext);
         }
     }
 }
