@@ -36,7 +36,7 @@ public class CheckCibilActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_cibil_webview);
         ButterKnife.bind(this);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // Together these make a page wider than the screen start zoomed out to fit its width.
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);

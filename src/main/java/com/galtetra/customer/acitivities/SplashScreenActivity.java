@@ -34,10 +34,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Both font files must exist in assets, or createFromAsset throws.
         rtypeface = Typeface.createFromAsset(getAssets(), raleway);
         rstypeface = Typeface.createFromAsset(getAssets(), ralewaysemibold);
-        app_name = (TextView) findViewById(R.id.app_name);
+        app_name = findViewById(R.id.app_name);
         app_name.setTypeface(rstypeface);
 
-        app_slogn = (TextView) findViewById(R.id.app_slogn);
+        app_slogn = findViewById(R.id.app_slogn);
         app_slogn.setTypeface(rtypeface);
 
 

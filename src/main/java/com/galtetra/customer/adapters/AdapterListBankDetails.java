@@ -15,7 +15,6 @@ import com.galtetra.customer.R;
 import com.galtetra.customer.acitivities.AccountDetailsActivity;
 import com.galtetra.customer.models.AccountDetails;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -57,9 +56,9 @@ public class AdapterListBankDetails extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, AccountDetailsActivity.class);
-                    // The cast needs Table1 to implement Serializable. The key "details" must
+                    // Table1 goes in as Serializable. The key "details" must
                     // match the one AccountDetailsActivity reads.
-                    intent.putExtra("details", (Serializable) listBankAccouts.get(position));
+                    intent.putExtra("details", listBankAccouts.get(position));
                     // overridePendingTransition must come right after startActivity to affect this
                     // launch. mContext must be an AppCompatActivity, or that cast throws
                     // ClassCastException.
@@ -89,10 +88,10 @@ public class AdapterListBankDetails extends RecyclerView.Adapter<RecyclerView.Vi
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            this.tvAccountNumber = (TextView) itemView.findViewById(R.id.tv_account_number);
-            this.tvUserName = (TextView) itemView.findViewById(R.id.tv_user_name);
-            this.tvCurrentBalance = (TextView) itemView.findViewById(R.id.tv_current_balance);
-            this.cvView = (CardView) itemView.findViewById(R.id.cv_bank_details);
+            this.tvAccountNumber = itemView.findViewById(R.id.tv_account_number);
+            this.tvUserName = itemView.findViewById(R.id.tv_user_name);
+            this.tvCurrentBalance = itemView.findViewById(R.id.tv_current_balance);
+            this.cvView = itemView.findViewById(R.id.cv_bank_details);
         }
 
         @Override

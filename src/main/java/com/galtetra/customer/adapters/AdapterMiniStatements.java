@@ -80,11 +80,11 @@ public class AdapterMiniStatements extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            this.tvVoucherDate = (TextView) itemView.findViewById(R.id.tv_voucher_date);
-            this.tvNarration = (TextView) itemView.findViewById(R.id.tv_naration);
-            this.tvAmount = (TextView) itemView.findViewById(R.id.tv_amount);
-            this.tvTransactionType = (TextView) itemView.findViewById(R.id.tv_type);
-            this.tvAvailableBalance = (TextView) itemView.findViewById(R.id.tv_available_balance);
+            this.tvVoucherDate = itemView.findViewById(R.id.tv_voucher_date);
+            this.tvNarration = itemView.findViewById(R.id.tv_naration);
+            this.tvAmount = itemView.findViewById(R.id.tv_amount);
+            this.tvTransactionType = itemView.findViewById(R.id.tv_type);
+            this.tvAvailableBalance = itemView.findViewById(R.id.tv_available_balance);
         }
 
         @Override

@@ -43,7 +43,7 @@ public class SelectBankAccountsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvBankList = (RecyclerView) view.findViewById(R.id.rv_list_bank_details);
+        rvBankList = view.findViewById(R.id.rv_list_bank_details);
         // The arguments must hold an ArrayList of AccountDetails.Table1 under "AccountNo". With no
         // arguments, getArguments() returns null and this line throws.
         listAccountDetails = (ArrayList<AccountDetails.Table1>) getArguments().getSerializable("AccountNo");

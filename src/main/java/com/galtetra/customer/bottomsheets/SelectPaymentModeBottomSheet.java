@@ -42,7 +42,7 @@ public class SelectPaymentModeBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvBankList = (RecyclerView) view.findViewById(R.id.rv_list_bank_details);
+        rvBankList = view.findViewById(R.id.rv_list_bank_details);
         // The arguments must hold an ArrayList of PaymentModeDAO.Table1 under "GetPaymentMode".
         // With no arguments, getArguments() returns null and this line throws.
         listPaymentMode = (ArrayList<PaymentModeDAO.Table1>) getArguments().getSerializable("GetPaymentMode");

@@ -33,8 +33,8 @@ public class CustomProgress extends Dialog {
     public CustomProgress show(Context mContext, String mMessage) {
         UtilityClass.mProgressDialog.setTitle("");
         UtilityClass.mProgressDialog.setContentView(R.layout.progres_custmize_dialog);
-        mProgressBar = (ProgressBar) UtilityClass.mProgressDialog.findViewById(R.id.ProgressBar);
-        tvmMessage = (TextView) UtilityClass.mProgressDialog.findViewById(R.id.tv_dialogmessage);
+        mProgressBar = UtilityClass.mProgressDialog.findViewById(R.id.ProgressBar);
+        tvmMessage = UtilityClass.mProgressDialog.findViewById(R.id.tv_dialogmessage);
         // The text is set but the view stays GONE, so the message is never visible.
         tvmMessage.setVisibility(View.GONE);
         tvmMessage.setText(mMessage);
