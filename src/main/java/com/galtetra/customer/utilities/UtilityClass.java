@@ -44,7 +44,7 @@ public class UtilityClass {
      * succeeds.
      */
     public static CustomProgress mProgressDialog;
-    private static Typeface t1, t2, t3, t4, t5;
+    private static Typeface futuraMedium, helveticaBold, helveticaLight, helveticaMedium, helveticaRegular;
 
     /**
      * Validate Email Address
@@ -155,10 +155,10 @@ public class UtilityClass {
     public static Typeface getFuturaMedium(Context context) {
         // Loaded once and cached for the process. The first caller's context supplies the assets,
         // and the other font getters follow the same rule.
-        if (t1 == null) {
-            t1 = Typeface.createFromAsset(context.getAssets(), "FUTURA_MEDIUM.TTF");
+        if (futuraMedium == null) {
+            futuraMedium = Typeface.createFromAsset(context.getAssets(), "FUTURA_MEDIUM.TTF");
         }
-        return t1;
+        return futuraMedium;
     }
 
     /**
@@ -168,10 +168,10 @@ public class UtilityClass {
      * @return Typeface
      */
     public static Typeface getHelviticaBold(Context context) {
-        if (t2 == null) {
-            t2 = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_BOLD.TTF");
+        if (helveticaBold == null) {
+            helveticaBold = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_BOLD.TTF");
         }
-        return t2;
+        return helveticaBold;
     }
 
     /**
@@ -181,24 +181,24 @@ public class UtilityClass {
      * @return Typeface
      */
     public static Typeface getHelviticaLight(Context context) {
-        if (t3 == null) {
-            t3 = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_LIGHT.TTF");
+        if (helveticaLight == null) {
+            helveticaLight = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_LIGHT.TTF");
         }
-        return t3;
+        return helveticaLight;
     }
 
     public static Typeface getHelviticaMedium(Context context) {
-        if (t4 == null) {
-            t4 = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_MEDIUM.TTF");
+        if (helveticaMedium == null) {
+            helveticaMedium = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_MEDIUM.TTF");
         }
-        return t4;
+        return helveticaMedium;
     }
 
     public static Typeface getHelviticaRegular(Context context) {
-        if (t5 == null) {
-            t5 = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_REGULAR.TTF");
+        if (helveticaRegular == null) {
+            helveticaRegular = Typeface.createFromAsset(context.getAssets(), "HELVETICANEUE_REGULAR.TTF");
         }
-        return t5;
+        return helveticaRegular;
     }
 
     /**
