@@ -237,7 +237,7 @@ public class UtilityClass {
     public static Drawable getColoredArrow(Context mContext) {
         // From API 21 the arrow is tinted white. Below that, the accent-tinted arrow is returned
         // instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable arrowDrawable = ContextCompat.getDrawable(mContext, R.drawable.abc_ic_ab_back_material);
             Drawable wrapped = DrawableCompat.wrap(arrowDrawable);
             if (wrapped != null) {
