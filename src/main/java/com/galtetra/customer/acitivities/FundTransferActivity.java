@@ -92,7 +92,7 @@ public class FundTransferActivity extends AppCompatActivity implements SelectPay
         tilPaymentMode.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showBottomSheetForSelectAccountType();
+                showBottomSheetForSelectPaymentMode();
             }
         });
 
@@ -298,13 +298,13 @@ public class FundTransferActivity extends AppCompatActivity implements SelectPay
      * The list is passed through the fragment arguments; the sheet reports the choice back through
      * onItemClick.
      */
-    public void showBottomSheetForSelectAccountType() {
+    public void showBottomSheetForSelectPaymentMode() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        SelectPaymentModeBottomSheet selectAccountTypeBottomSheet = SelectPaymentModeBottomSheet.newInstance();
+        SelectPaymentModeBottomSheet selectPaymentModeBottomSheet = SelectPaymentModeBottomSheet.newInstance();
         Bundle bundle = new Bundle();
         bundle.putSerializable("GetPaymentMode", listPaymentMode);
-        selectAccountTypeBottomSheet.setArguments(bundle);
-        selectAccountTypeBottomSheet.show(fragmentManager, "ActionBottomDialog");
+        selectPaymentModeBottomSheet.setArguments(bundle);
+        selectPaymentModeBottomSheet.show(fragmentManager, "ActionBottomDialog");
     }
 
     @Override

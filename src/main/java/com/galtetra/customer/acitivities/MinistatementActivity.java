@@ -76,9 +76,9 @@ public class MinistatementActivity extends AppCompatActivity implements SelectBa
         });
 
 
-        LinearLayoutManager mLinearLayoutManagerForSesonal = new LinearLayoutManager(
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
                 MinistatementActivity.this, RecyclerView.VERTICAL, false);
-        rvMiniStatement.setLayoutManager(mLinearLayoutManagerForSesonal);
+        rvMiniStatement.setLayoutManager(linearLayoutManager);
 
         // The caller must put an ArrayList of AccountDetails.Table1 here. Any other type throws
         // ClassCastException, and a missing extra gives null.
@@ -143,13 +143,13 @@ public class MinistatementActivity extends AppCompatActivity implements SelectBa
                             if (responseStatus.equalsIgnoreCase("R100")){
                                 // Each successful load builds a new adapter, which replaces the
                                 // list from any earlier selection.
-                                ArrayList<AccountStatementModel.Table1> listUserAccounts=  new ArrayList<>(Arrays.asList(userObj.getTable1()));
+                                ArrayList<AccountStatementModel.Table1> listStatements=  new ArrayList<>(Arrays.asList(userObj.getTable1()));
                                 // An empty Table1 hides the list and shows the no-data animation
                                 // instead.
-                                if (listUserAccounts.size() > 0){
+                                if (listStatements.size() > 0){
 
-                                    AdapterMiniStatements adapterDDS = new AdapterMiniStatements(MinistatementActivity.this, listUserAccounts);
-                                    rvMiniStatement.setAdapter(adapterDDS);
+                                    AdapterMiniStatements adapterMiniStatements = new AdapterMiniStatements(MinistatementActivity.this, listStatements);
+                                    rvMiniStatement.setAdapter(adapterMiniStatements);
                                     rvMiniStatement.setVisibility(View.VISIBLE);
                                     ivNoDataFound.setVisibility(View.GONE);
 
@@ -192,11 +192,11 @@ public class MinistatementActivity extends AppCompatActivity implements SelectBa
      */
     public  void  showBottomSheetForSelectAccountNumber(){
         FragmentManager fragmentManager = getSupportFragmentManager();
-        SelectBankAccountsBottomSheet showPaymentGatewayOptionBottomSheet = SelectBankAccountsBottomSheet.newInstance();
+        SelectBankAccountsBottomSheet selectBankAccountsBottomSheet = SelectBankAccountsBottomSheet.newInstance();
         Bundle bundle = new Bundle();
         bundle.putSerializable("AccountNo",listAccounts);
-       showPaymentGatewayOptionBottomSheet.setArguments(bundle);
-        showPaymentGatewayOptionBottomSheet.show(fragmentManager, "ActionBottomDialog");
+       selectBankAccountsBottomSheet.setArguments(bundle);
+        selectBankAccountsBottomSheet.show(fragmentManager, "ActionBottomDialog");
     }
 
     /**

@@ -136,7 +136,7 @@ public class RequestNewAccountActivity extends AppCompatActivity implements Sele
                 @Override
                 public void onResponse(Call<AccountType> call, Response<AccountType> response) {
 
-                    AccountType complaints = response.body();
+                    AccountType accountType = response.body();
 
                     // Hidden before the body is inspected so the progress dialog closes even for a
                     // null body or an empty Table.
@@ -144,17 +144,17 @@ public class RequestNewAccountActivity extends AppCompatActivity implements Sele
 
                     // A null body shows the generic error; an empty Table leaves the list unchanged
                     // and shows no message.
-                    if (complaints != null) {
+                    if (accountType != null) {
 
-                        if (complaints.getTable().length != 0) {
-                            AccountType.Table tableStatus = complaints.getTable()[0];
+                        if (accountType.getTable().length != 0) {
+                            AccountType.Table tableStatus = accountType.getTable()[0];
                             String responseStatus = tableStatus.getResultCode();
                             tableStatus.getResultMsg();
 
                             if (responseStatus.equalsIgnoreCase("R100")) {
                                 // addAll appends, so a second successful fetch would add the
                                 // entries again.
-                                listAccountsType.addAll(Arrays.asList(complaints.getTable1()));
+                                listAccountsType.addAll(Arrays.asList(accountType.getTable1()));
                             } else {
                                 UtilityClass.materialDialog(getString(R.string.something_went_wrong), RequestNewAccountActivity.this);
                             }

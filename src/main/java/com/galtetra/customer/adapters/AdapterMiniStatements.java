@@ -18,16 +18,16 @@ import java.util.ArrayList;
  * is kept as passed, not copied.
  */
 public class AdapterMiniStatements extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final String TAG = AdapterListBankDetails.class.getSimpleName();
+    private static final String TAG = AdapterMiniStatements.class.getSimpleName();
     private Context mContext;
-    private ArrayList<AccountStatementModel.Table1> listBankDetails;
+    private ArrayList<AccountStatementModel.Table1> listStatements;
     private View.OnClickListener mListener;
     private TextView tvEmptyTextView;
     int size;
 
-    public AdapterMiniStatements(Context noOfDDSActivity, ArrayList<AccountStatementModel.Table1> listBankDetails) {
-        this.mContext = noOfDDSActivity;
-        this.listBankDetails = listBankDetails;
+    public AdapterMiniStatements(Context mContext, ArrayList<AccountStatementModel.Table1> listStatements) {
+        this.mContext = mContext;
+        this.listStatements = listStatements;
     }
 
     @Override
@@ -41,20 +41,20 @@ public class AdapterMiniStatements extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(final RecyclerView.ViewHolder mholder, final int position) {
         if (mholder instanceof AdapterMiniStatements.ViewHolder) {
             AdapterMiniStatements.ViewHolder holder = (AdapterMiniStatements.ViewHolder) mholder;
-            holder.tvVoucherDate.setText(listBankDetails.get(position).getVoucherDate());
-            holder.tvNarration.setText(listBankDetails.get(position).getParticularNarration());
-            holder.tvAvailableBalance.setText(listBankDetails.get(position).getVoucherNo());
+            holder.tvVoucherDate.setText(listStatements.get(position).getVoucherDate());
+            holder.tvNarration.setText(listStatements.get(position).getParticularNarration());
+            holder.tvAvailableBalance.setText(listStatements.get(position).getVoucherNo());
             // getTypeDrCr must not be null. Only "Dr", in any letter case, counts as a debit; any
             // other value, including empty, is shown as a credit with the Cr amount. Rows are
             // recycled, so both branches set amount, label and colour; leaving one out would carry
             // the last row's values over.
-            if (listBankDetails.get(position).getTypeDrCr().equalsIgnoreCase("Dr")) {
-                holder.tvAmount.setText(listBankDetails.get(position).getDr());
+            if (listStatements.get(position).getTypeDrCr().equalsIgnoreCase("Dr")) {
+                holder.tvAmount.setText(listStatements.get(position).getDr());
                 holder.tvTransactionType.setText("Dr.");
                 // Context.getColor(int) needs API level 23 or later.
                 holder.tvTransactionType.setTextColor(mContext.getColor(R.color.colorPrimaryDark));
             } else {
-                holder.tvAmount.setText(listBankDetails.get(position).getCr());
+                holder.tvAmount.setText(listStatements.get(position).getCr());
                 holder.tvTransactionType.setText("Cr.");
                 holder.tvTransactionType.setTextColor(mContext.getColor(R.color.teal_200));
             }
@@ -64,7 +64,7 @@ public class AdapterMiniStatements extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         // A null list throws NullPointerException here; an empty list shows no rows.
-        return listBankDetails.size();
+        return listStatements.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -26,7 +26,7 @@ public class SelectAccountTypeBottomSheet extends BottomSheetDialogFragment {
     RecyclerView rvBankList;
     String subjectId = "0";
     private ItemClickListener mListener;
-    private ArrayList<AccountType.Table1> listAccountDetails;
+    private ArrayList<AccountType.Table1> listAccountTypes;
 
 
     public static SelectAccountTypeBottomSheet newInstance() {
@@ -46,11 +46,11 @@ public class SelectAccountTypeBottomSheet extends BottomSheetDialogFragment {
         rvBankList = view.findViewById(R.id.rv_list_bank_details);
         // The arguments must hold an ArrayList of AccountType.Table1 under "AccountNo". With no
         // arguments, getArguments() returns null and this line throws.
-        listAccountDetails = (ArrayList<AccountType.Table1>) getArguments().getSerializable("AccountNo");
-        LinearLayoutManager mLinearLayoutManagerForSesonal = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        rvBankList.setLayoutManager(mLinearLayoutManagerForSesonal);
-        AdapterBankAccountTypes adapterDDS = new AdapterBankAccountTypes(listAccountDetails, getActivity());
-        rvBankList.setAdapter(adapterDDS);
+        listAccountTypes = (ArrayList<AccountType.Table1>) getArguments().getSerializable("AccountNo");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        rvBankList.setLayoutManager(linearLayoutManager);
+        AdapterBankAccountTypes adapterBankAccountTypes = new AdapterBankAccountTypes(listAccountTypes, getActivity());
+        rvBankList.setAdapter(adapterBankAccountTypes);
         // The adapter only draws rows; taps arrive through this touch listener, so
         // AdapterBankAccounts must also be a RecyclerView.OnItemTouchListener.
         rvBankList.addOnItemTouchListener(new AdapterBankAccounts(getActivity(), new AdapterBankAccounts.OnItemClickListener() {
@@ -58,11 +58,11 @@ public class SelectAccountTypeBottomSheet extends BottomSheetDialogFragment {
             public void onItemClick(View view, final int position) {
                 // The position indexes the same list the adapter draws, so both must hold the same
                 // items in the same order.
-                String selectedBankTypeId = listAccountDetails.get(position).getId();
-                String selecteType = listAccountDetails.get(position).getName();
+                String selectedAccountTypeId = listAccountTypes.get(position).getId();
+                String selecteType = listAccountTypes.get(position).getName();
                 // The host is called before dismiss, while mListener is still set; onDetach clears
                 // it.
-                mListener.onItemClick(selecteType,selectedBankTypeId);
+                mListener.onItemClick(selecteType,selectedAccountTypeId);
                 dismiss();
             }
         }));

@@ -47,10 +47,10 @@ public class SelectBankAccountsBottomSheet extends BottomSheetDialogFragment {
         // The arguments must hold an ArrayList of AccountDetails.Table1 under "AccountNo". With no
         // arguments, getArguments() returns null and this line throws.
         listAccountDetails = (ArrayList<AccountDetails.Table1>) getArguments().getSerializable("AccountNo");
-        LinearLayoutManager mLinearLayoutManagerForSesonal = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        rvBankList.setLayoutManager(mLinearLayoutManagerForSesonal);
-        AdapterBankAccounts adapterDDS = new AdapterBankAccounts(listAccountDetails, getActivity());
-        rvBankList.setAdapter(adapterDDS);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        rvBankList.setLayoutManager(linearLayoutManager);
+        AdapterBankAccounts adapterBankAccounts = new AdapterBankAccounts(listAccountDetails, getActivity());
+        rvBankList.setAdapter(adapterBankAccounts);
         // The adapter only draws rows; taps arrive through this touch listener, which must be a
         // RecyclerView.OnItemTouchListener.
         rvBankList.addOnItemTouchListener(new AdapterBankAccounts(getActivity(), new AdapterBankAccounts.OnItemClickListener() {

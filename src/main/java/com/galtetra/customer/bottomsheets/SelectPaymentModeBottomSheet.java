@@ -46,20 +46,20 @@ public class SelectPaymentModeBottomSheet extends BottomSheetDialogFragment {
         // The arguments must hold an ArrayList of PaymentModeDAO.Table1 under "GetPaymentMode".
         // With no arguments, getArguments() returns null and this line throws.
         listPaymentMode = (ArrayList<PaymentModeDAO.Table1>) getArguments().getSerializable("GetPaymentMode");
-        LinearLayoutManager mLinearLayoutManagerForSesonal = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        rvBankList.setLayoutManager(mLinearLayoutManagerForSesonal);
-        AdapterPaymentMode adapterDDS = new AdapterPaymentMode(listPaymentMode, getActivity());
-        rvBankList.setAdapter(adapterDDS);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        rvBankList.setLayoutManager(linearLayoutManager);
+        AdapterPaymentMode adapterPaymentMode = new AdapterPaymentMode(listPaymentMode, getActivity());
+        rvBankList.setAdapter(adapterPaymentMode);
         // The adapter only draws rows; taps arrive through this touch listener, so
         // AdapterPaymentMode must also be a RecyclerView.OnItemTouchListener.
         rvBankList.addOnItemTouchListener(new AdapterPaymentMode(getActivity(), new AdapterPaymentMode.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
-                String selectedBankTypeId = listPaymentMode.get(position).getId();
+                String selectedPaymentModeId = listPaymentMode.get(position).getId();
                 String selecteType = listPaymentMode.get(position).getName();
                 // Arguments go in the order name, id, alias, matching ItemClickListener. This runs
                 // before dismiss, while mListener is still set.
-                mListener.onItemClick(selecteType, selectedBankTypeId, listPaymentMode.get(position).getAlias());
+                mListener.onItemClick(selecteType, selectedPaymentModeId, listPaymentMode.get(position).getAlias());
                 dismiss();
             }
         }));
